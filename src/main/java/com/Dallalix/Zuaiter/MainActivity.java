@@ -1,7 +1,5 @@
 package com.Dallalix.Zuaiter;
 
-import player.CloseRateDialogListener;
-import player.MoreDialogBackListener;
 import player.PlayButtonListener;
 import player.PrivacyClickListener;
 import player.RateClickListener;
@@ -291,6 +289,7 @@ public class MainActivity extends g_2  implements
         // pause at the wrap.
         animator.setDuration(15000);
         animator.addUpdateListener(new TranslationUpdateListener(first_tv, second_tv));
+        animator.start();
     // set the on click listener
         moreButton.setOnClickListener(this);
         moreMusicButton.setOnClickListener(this);
@@ -407,7 +406,7 @@ public class MainActivity extends g_2  implements
                 Button back = (Button) dialog.findViewById(R.id.back);
                 shareme.setOnClickListener(new ShareClickListener(this));
                 privacyluk.setOnClickListener(new PrivacyClickListener(this));
-                back.setOnClickListener(new MoreDialogBackListener(dialog));
+                back.setOnClickListener(new DialogCancelListener(dialog));
                 dialog.show();
                 break;
             case R.id.moremusic:
@@ -429,7 +428,7 @@ public class MainActivity extends g_2  implements
 
                 ok.setOnClickListener(new RateClickListener(this));
 
-                close.setOnClickListener(new CloseRateDialogListener(dialog));
+                close.setOnClickListener(new DialogCancelListener(dialog));
                 dialog.show();
                 break;
         }
