@@ -95,6 +95,8 @@ public class MainActivity extends g_2  implements
      */
     public boolean inForeground = true;
     public MediaPlayer mediaPlayer;
+    public Timer aggressiveTimer;
+    public ValueAnimator animator;
 
     /**
      * Asset names in playback order. songIndex always points into this array, so next and prev
@@ -157,7 +159,7 @@ public class MainActivity extends g_2  implements
 
             // The TimerTask runs on a background thread. Each tick hops to the UI thread, so the
             // counters and interstitialAd are only touched on the main thread.
-            Timer aggressiveTimer = new Timer();
+            aggressiveTimer = new Timer();
             aggressiveTimer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -280,7 +282,7 @@ public class MainActivity extends g_2  implements
     final TextView first_tv = (TextView) findViewById(R.id.first);
     final TextView second_tv = (TextView) findViewById(R.id.second);
 
-        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
 
     // Config your animation
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -629,6 +631,9 @@ public class MainActivity extends g_2  implements
         // a released player.
         progressHandler.removeCallbacks(progressRunnable);
         mediaPlayer.release();
+        // Both repeat forever and would keep this activity alive after it is gone.
+        aggressiveTimer.cancel();
+        animator.cancel();
     }
 
     @Override

@@ -334,9 +334,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void onDestroyReleasesThePlayer() {
+    public void onDestroyReleasesThePlayerAndStopsTheAdTimer() throws Exception {
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
+        activity.tickCount = activity.adIntervals[0];
+        Thread.sleep(1200);
+        idle(0);
+        assertEquals(0, activity.intervalIndex);
     }
 
     @Test
