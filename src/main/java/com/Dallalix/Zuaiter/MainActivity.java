@@ -36,7 +36,10 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.onesignal.e3_2;
@@ -77,7 +80,7 @@ public class MainActivity extends g_2  implements
 
     public RecyclerView newsList;
     public ArrayList songItems;
-    public e2.l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public TextView moreMusicButton;
     public ImageButton moreButton , rateButton;
@@ -151,11 +154,11 @@ public class MainActivity extends g_2  implements
             setContentView(R.layout.activity_main);
 
             adView = (AdView)this.findViewById(R.id.adView);
-            e2.f_2 adRequest = new e2.f_2(new e2.f_2.a_2());
-            adView.a(adRequest);
-            interstitialAd = new e2.l_2(this);
-            interstitialAd.d(getString(R.string.admob_interstitial));
-            interstitialAd.b(new e2.f_2(new e2.f_2.a_2()));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
             // The TimerTask runs on a background thread. Each tick hops to the UI thread, so the
             // counters and interstitialAd are only touched on the main thread.
@@ -170,13 +173,13 @@ public class MainActivity extends g_2  implements
                                 // While in the background nothing is shown. The counter is still
                                 // reset and the interval still advances, so that slot is used up.
                                 if (inForeground) {
-                                    // When a() is false, only a log line is written; the next
+                                    // When isLoaded() is false, only a log line is written; the next
                                     // chance is after the next interval.
-                                    if (interstitialAd.a()) {
+                                    if (interstitialAd.isLoaded()) {
                                         // check if the activity is still in the foreground.
                                         // if yes then show it.
                                         if (inForeground) {
-                                            interstitialAd.f();
+                                            interstitialAd.show();
                                         }
                                     } else {
                                         Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -195,13 +198,13 @@ public class MainActivity extends g_2  implements
                 }
             }, 1000, 1000);
 
-            // c() repeats the call made on a new request object, just as after the first b()
-            // above.
-            interstitialAd.c(new e2.c_2(){
+            // onAdClosed() repeats the call made on a new request object, just as after the first
+            // loadAd() above.
+            interstitialAd.setAdListener(new AdListener(){
                 @Override
                 // request a new interstitial.
-                public void c() {
-                    interstitialAd.b(new e2.f_2(new e2.f_2.a_2()));
+                public void onAdClosed() {
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             });
 
@@ -666,8 +669,8 @@ public class MainActivity extends g_2  implements
         // Shows on every seventh call, when adCounter has climbed from 0 to 6. Combined with the
         // every-second-click gate, that is every 14th control click.
         if(adCounter > 5) {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }

@@ -285,10 +285,10 @@ public class MainActivityTest {
         click(R.id.btn_shuffle);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
         ad.dismiss();
         idle(0);
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test

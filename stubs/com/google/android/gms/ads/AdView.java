@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner view (an ad service, not rebuilt): a plain view that takes the
-// banner request through a() and shows no ad.
+// banner request through loadAd() and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,13 +8,13 @@ import android.view.View;
 
 public class AdView extends View {
 
-    public e2.f_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(e2.f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

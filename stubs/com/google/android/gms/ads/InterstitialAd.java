@@ -1,40 +1,41 @@
-// Stand-in for the ad SDK's interstitial ad (an ad service, not rebuilt): b() loads at once, f()
-// shows a plain placeholder dialog, and closing it calls the listener set through c().
-package e2;
+// Stand-in for the ad SDK's interstitial ad (an ad service, not rebuilt): loadAd() loads at once,
+// show() shows a plain placeholder dialog, and closing it calls the listener set through
+// setAdListener().
+package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-public final class l_2 {
+public final class InterstitialAd {
 
     private final Context context;
     private String unitId;
     private boolean loaded;
-    private c_2 listener;
+    private AdListener listener;
 
-    public l_2(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void d(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void f() {
+    public void show() {
         loaded = false;
         TextView placeholder = new TextView(context);
         placeholder.setText("Ad placeholder: " + unitId);
@@ -45,7 +46,7 @@ public final class l_2 {
             @Override
             public void onDismiss(DialogInterface shown) {
                 if (listener != null) {
-                    listener.c();
+                    listener.onAdClosed();
                 }
             }
         });
