@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's RecyclerView (not served here): a ListView that shows one row per adapter
-// position, each row made and bound by the adapter (e_2, the adapter base under its shortened name).
+// position, each row made and bound by its Adapter.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class RecyclerView extends ListView {
         super(context, attrs);
     }
 
-    public void setAdapter(final e_2 adapter) {
+    public void setAdapter(final Adapter adapter) {
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
@@ -47,7 +47,7 @@ public class RecyclerView extends ListView {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    public abstract static class e_2<VH extends ViewHolder> {
+    public abstract static class Adapter<VH extends ViewHolder> {
 
         public abstract int getItemCount();
 

@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +43,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.onesignal.e3_2;
-
-import g.g_2;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -59,7 +58,7 @@ import m6.v_2;
  * Single-screen player for bundled asset tracks. songFiles and the SongItem list built in onCreate
  * are matched by position, so both must keep the same length and order.
  */
-public class MainActivity extends g_2  implements
+public class MainActivity extends AppCompatActivity  implements
         View.OnClickListener{
 
     public View parentView;
@@ -274,8 +273,8 @@ public class MainActivity extends g_2  implements
             dispatcher.b();
 
     // OneSignal setup
-    e3_2.y(this);
-    e3_2.N(getString(R.string.ONESIGNAL_APP_ID));
+    OneSignal.initWithContext(this);
+    OneSignal.setAppId(getString(R.string.ONESIGNAL_APP_ID));
     // set the other image buttons
     moreButton = findViewById(R.id.more);
     moreMusicButton = findViewById(R.id.moremusic);
@@ -342,11 +341,11 @@ public class MainActivity extends g_2  implements
         songItems.add(new SongItem(" \u0625\u0646\u062a\u064a \u062d\u0628 \u0627\u0644\u0623\u0648\u0644 - \u0631\u064a\u0628\u0627\u0644 \u0639\u0645\u0627\u0631", 33));
   
 
-        RecyclerView.e_2 rvAdapter =
+        RecyclerView.Adapter rvAdapter =
                 new SongAdapter(this, songItems, new SongAdapter.ItemListener() {
                 });
         newsList.setAdapter(rvAdapter);
-        newsList.setLayoutManager(new LinearLayoutManager(1));
+        newsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         parentView = findViewById(R.id.parent_view);
 
@@ -383,7 +382,7 @@ public class MainActivity extends g_2  implements
             mediaPlayer.prepare();
             mediaPlayer.getAudioSessionId();
         } catch (Exception e) {
-            Snackbar.l(parentView, "Cannot load audio file").m();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_LONG).show();
         }
 
         timeFormatter = new TimeFormatter();
@@ -490,7 +489,7 @@ public class MainActivity extends g_2  implements
         } catch (Exception e) {
             // After a failure the player stays in the idle or error state it reached inside the
             // try.
-            Snackbar.l(parentView, "Cannot load audio file").m();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -645,7 +644,7 @@ public class MainActivity extends g_2  implements
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else {
-            Snackbar.l(parentView, item.getTitle()).m();
+            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_LONG).show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -14,7 +14,7 @@ import player.SongItem;
 /**
  * Binds each SongItem's title into a row. Tapping a row plays that song.
  */
-public class SongAdapter extends RecyclerView.e_2<SongAdapter.ViewHolder> {
+public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
 
     public final MainActivity activity;
     public final List<SongItem> items;

@@ -1,5 +1,5 @@
-// Stand-in for Material's Snackbar under its shortened member names (not served here): l() makes
-// one for the view's screen, m() shows its text as a Toast.
+// Stand-in for Material's Snackbar (not served here): make() makes one for the view's screen, show()
+// shows its text as a Toast of the matching length.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -8,19 +8,24 @@ import android.widget.Toast;
 
 public final class Snackbar {
 
+    public static final int LENGTH_LONG = 0;
+
     private final Context context;
     private final CharSequence text;
+    private final int duration;
 
-    private Snackbar(Context context, CharSequence text) {
+    private Snackbar(Context context, CharSequence text, int duration) {
         this.context = context;
         this.text = text;
+        this.duration = duration;
     }
 
-    public static Snackbar l(View view, CharSequence text) {
-        return new Snackbar(view.getContext(), text);
+    public static Snackbar make(View view, CharSequence text, int duration) {
+        return new Snackbar(view.getContext(), text, duration);
     }
 
-    public void m() {
-        Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+    public void show() {
+        Toast.makeText(context, text, duration == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT)
+                .show();
     }
 }
