@@ -49,10 +49,14 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l2.q;
+import kotlin.jvm.internal.Intrinsics;
 
-import m6.t_2;
-import m6.v_2;
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.platform.Platform;
 
 /**
  * Single-screen player for bundled asset tracks. songFiles and the SongItem list built in onCreate
@@ -211,66 +215,64 @@ public class MainActivity extends AppCompatActivity  implements
             final boolean updateCount[] = {false};
             // The client and the request are built by hand, and the call is queued once without
             // blocking onCreate.
-            final t_2 client = new t_2();
+            final OkHttpClient client = new OkHttpClient();
             String url = "https://onesignal.com/api/v1/apps/" + getString(R.string.ONESIGNAL_APP_ID);
-            v_2.a_2 request = new v_2.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // ws: and wss: prefixes, matched case-insensitively, become http: and https:. The
             // https base built above passes through unchanged.
             if (url.regionMatches(true, 0, "ws:", 0, 3)) {
-                String substring = url.substring(3);
-                url = "http:" + substring;
+                url = "http:" + url.substring(3);
             } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
-                String substring2 = url.substring(4);
-                url = "https:" + substring2;
+                url = "https:" + url.substring(4);
             }
-            m6.q.a_2 urlBuilder = new m6.q.a_2();
-            urlBuilder.d(null, url);
-            request.a = urlBuilder.a();
-            v_2 builtRequest = new v_2(request);
-            q6.e_2 call = new q6.e_2(client, builtRequest, false);
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+            urlBuilder.parse(null, url);
+            requestBuilder.url = urlBuilder.build();
+            Request builtRequest = new Request(requestBuilder);
+            RealCall call = new RealCall(client, builtRequest, false);
             // A one-element array lets the callback write a flag through the final local.
             UpdateCountCallback callback = new UpdateCountCallback(updateCount);
             // compareAndSet flips the flag exactly once. A second enqueue of the same call object
             // throws instead of queuing twice.
-            if (!call.u.compareAndSet(false, true)) {
+            if (!call.executed.compareAndSet(false, true)) {
                 throw new IllegalStateException("Already Executed");
             }
-            call.v = u6.h_2.b.g();
-            m6.l_2 dispatcher = call.o.a;
-            q6.e_2.a_2 asyncCall = call.new a_2(callback);
+            call.callStackTrace = Platform.platform.getStackTraceForCloseable();
+            Dispatcher dispatcher = call.client.dispatcher;
+            RealCall.AsyncCall asyncCall = call.new AsyncCall(callback);
             // The add and both scans hold the dispatcher's lock, so neither list can change
             // mid-scan.
             synchronized (dispatcher) {
-                dispatcher.b.add(asyncCall);
-                if (!call.q_2) {
+                dispatcher.readyAsyncCalls.add(asyncCall);
+                if (!call.forWebSocket) {
                     // share the per-host counter with a queued or running call to the same host
-                    String host = asyncCall.a();
-                    q6.e_2.a_2 sameHostCall = null;
+                    String host = asyncCall.host();
+                    RealCall.AsyncCall sameHostCall = null;
                     // Running calls are searched before waiting ones, and the first host match
                     // wins.
-                    for (q6.e_2.a_2 running : dispatcher.c) {
-                        if (q.g(running.a(), host)) {
+                    for (RealCall.AsyncCall running : dispatcher.runningAsyncCalls) {
+                        if (Intrinsics.areEqual(running.host(), host)) {
                             sameHostCall = running;
                             break;
                         }
                     }
                     if (sameHostCall == null) {
                         // asyncCall was already added to this list, so with no other match it can
-                        // find itself; copying its own p then changes nothing.
-                        for (q6.e_2.a_2 ready : dispatcher.b) {
-                            if (q.g(ready.a(), host)) {
+                        // find itself; copying its own callsPerHost then changes nothing.
+                        for (RealCall.AsyncCall ready : dispatcher.readyAsyncCalls) {
+                            if (Intrinsics.areEqual(ready.host(), host)) {
                                 sameHostCall = ready;
                                 break;
                             }
                         }
                     }
                     if (sameHostCall != null) {
-                        asyncCall.p = sameHostCall.p;
+                        asyncCall.callsPerHost = sameHostCall.callsPerHost;
                     }
                 }
             }
             // Called only after the lock is released.
-            dispatcher.b();
+            dispatcher.promoteAndExecute();
 
     // OneSignal setup
     OneSignal.initWithContext(this);

@@ -20,13 +20,12 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.time.Duration;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -313,12 +312,11 @@ public class MainActivityTest {
         });
         server.start();
         try {
-            OkHttpClient client = new OkHttpClient.Builder().callTimeout(Duration.ofSeconds(5)).build();
             for (String path : new String[] {"/fail", "/ok"}) {
                 boolean[] flag = {false};
-                Call call = client.newCall(new Request.Builder()
-                        .url("http://127.0.0.1:" + server.getAddress().getPort() + path).build());
-                new UpdateCountCallback(flag).onResponse(call, call.execute());
+                URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + path);
+                new UpdateCountCallback(flag).onResponse(null,
+                        new Response((HttpURLConnection) url.openConnection()));
                 assertEquals(path.equals("/ok"), flag[0]);
             }
         } finally {
