@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity  implements
 
     public int songIndex = 0;
 
-    public RecyclerView newsList;
+    public RecyclerView songList;
     public ArrayList songItems;
     public InterstitialAd interstitialAd;
     public AdView adView;
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity  implements
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main);
 
-            adView = (AdView)this.findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             interstitialAd = new InterstitialAd(this);
@@ -283,8 +283,8 @@ public class MainActivity extends AppCompatActivity  implements
     rateButton = findViewById(R.id.rate);
     // set the background animation
     // Define your TextViews
-    final TextView first_tv = (TextView) findViewById(R.id.first);
-    final TextView second_tv = (TextView) findViewById(R.id.second);
+    final TextView first_tv = findViewById(R.id.first);
+    final TextView second_tv = findViewById(R.id.second);
 
         animator = ValueAnimator.ofFloat(0.0f, 1.0f);
 
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity  implements
         moreMusicButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
 
-        newsList = findViewById(R.id.news_rv);
+        songList = findViewById(R.id.news_rv);
         LinearLayout layoutRv = findViewById(R.id.container_songs);
 
         songItems = new ArrayList();
@@ -346,8 +346,8 @@ public class MainActivity extends AppCompatActivity  implements
         RecyclerView.Adapter rvAdapter =
                 new SongAdapter(this, songItems, new SongAdapter.ItemListener() {
                 });
-        newsList.setAdapter(rvAdapter);
-        newsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        songList.setAdapter(rvAdapter);
+        songList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         parentView = findViewById(R.id.parent_view);
 
@@ -407,9 +407,9 @@ public class MainActivity extends AppCompatActivity  implements
 
                 dialog = new Dialog(MainActivity.this);
                 dialog.setContentView(R.layout.custompopupads);
-                ImageView privacyluk = (ImageView) dialog.findViewById(R.id.privacyluk);
-                ImageView shareme = (ImageView) dialog.findViewById(R.id.shareme);
-                Button back = (Button) dialog.findViewById(R.id.back);
+                ImageView privacyluk = dialog.findViewById(R.id.privacyluk);
+                ImageView shareme = dialog.findViewById(R.id.shareme);
+                Button back = dialog.findViewById(R.id.back);
                 shareme.setOnClickListener(new ShareClickListener(this));
                 privacyluk.setOnClickListener(new PrivacyClickListener(this));
                 back.setOnClickListener(new DialogCancelListener(dialog));
@@ -429,8 +429,8 @@ public class MainActivity extends AppCompatActivity  implements
             case R.id.rate:
                 dialog = new Dialog(MainActivity.this);
                 dialog.setContentView(R.layout.costumpopup_rate);
-                TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-                Button ok = (Button) dialog.findViewById(R.id.okBu);
+                TextView close = dialog.findViewById(R.id.txtclose);
+                Button ok = dialog.findViewById(R.id.okBu);
 
                 ok.setOnClickListener(new RateClickListener(this));
 
@@ -599,12 +599,12 @@ public class MainActivity extends AppCompatActivity  implements
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.premum);
-        TextView text = (TextView) dialog.findViewById(R.id.titleAppsId);
-        Button cancel = (Button) dialog.findViewById(R.id.exit);
+        TextView text = dialog.findViewById(R.id.titleAppsId);
+        Button cancel = dialog.findViewById(R.id.exit);
                 cancel.setOnClickListener(new DialogCancelListener(dialog));
 
         // The button with id rate ends the activity; exit only dismisses the dialog.
-        Button rate = (Button) dialog.findViewById(R.id.rate);
+        Button rate = dialog.findViewById(R.id.rate);
                 rate.setOnClickListener(new  View.OnClickListener() {
                     @Override
                     public void onClick (View v) {
@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity  implements
                     }
                 });
 
-        Button tryIt = (Button) dialog.findViewById(R.id.tryItId);
+        Button tryIt = dialog.findViewById(R.id.tryItId);
                 tryIt.setOnClickListener(new  View.OnClickListener() {
                     @Override
                     public void onClick (View v) {
@@ -687,7 +687,7 @@ public class MainActivity extends AppCompatActivity  implements
     public final boolean toggleButtonTint(ImageButton button) {
         // Selection state is a view tag keyed by the button's own resource id: non-null means
         // selected. Returns the new state, true when now selected.
-        if((String) button.getTag(button.getId()) != null) {
+        if(button.getTag(button.getId()) != null) {
             // Orange marks off and yellow marks on.
             button.setColorFilter(getResources().getColor(R.color.colorDarkOrange), PorterDuff.Mode.SRC_ATOP);
             button.setTag(button.getId(), null);

@@ -83,14 +83,14 @@ public class MainActivityTest {
     }
 
     private String title(int row) {
-        TextView view = activity.newsList.getAdapter().getView(row, null, activity.newsList)
+        TextView view = activity.songList.getAdapter().getView(row, null, activity.songList)
                 .findViewById(R.id.title);
         return view.getText().toString();
     }
 
     @Test
     public void startShowsTheListAndPreparesTheFirstTrack() {
-        assertEquals(34, activity.newsList.getCount());
+        assertEquals(34, activity.songList.getCount());
         assertEquals(((SongItem) activity.songItems.get(0)).title, title(0));
         assertEquals(((SongItem) activity.songItems.get(33)).title, title(33));
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(activity.mediaPlayer).getState());
@@ -100,7 +100,7 @@ public class MainActivityTest {
 
     @Test
     public void tappingARowPlaysThatSong() {
-        activity.newsList.getChildAt(2).performClick();
+        activity.songList.getChildAt(2).performClick();
         assertEquals(2, activity.songIndex);
         assertEquals("m (3).ogg", activity.currentSong);
         assertTrue(activity.mediaPlayer.isPlaying());

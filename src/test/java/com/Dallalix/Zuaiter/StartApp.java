@@ -31,9 +31,9 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        System.out.println("Song list: " + activity.newsList.getCount() + " rows");
-        for (int i = 0; i < Math.min(3, activity.newsList.getChildCount()); i++) {
-            TextView title = activity.newsList.getChildAt(i).findViewById(R.id.title);
+        System.out.println("Song list: " + activity.songList.getCount() + " rows");
+        for (int i = 0; i < Math.min(3, activity.songList.getChildCount()); i++) {
+            TextView title = activity.songList.getChildAt(i).findViewById(R.id.title);
             System.out.println("  " + title.getText());
         }
         System.out.println("Time: " + activity.currentDurationView.getText()
