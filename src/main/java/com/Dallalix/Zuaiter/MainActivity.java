@@ -419,9 +419,9 @@ public class MainActivity extends AppCompatActivity  implements
                 try {
                     // Tries the store URI first and falls back to the web address if no app
                     // handles it.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.marketAccount))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.marketAccount))));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.urlMarkerAccount))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.urlMarkerAccount))));
                 }
 
 
